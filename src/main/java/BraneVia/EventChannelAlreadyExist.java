@@ -1,0 +1,4 @@
+package BraneVia;
+
+public final class EventChannelAlreadyExist extends org.omg.CORBA.UserException {
+}

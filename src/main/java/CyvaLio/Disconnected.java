@@ -1,0 +1,4 @@
+package CyvaLio;
+
+public final class Disconnected extends org.omg.CORBA.UserException {
+}

@@ -1,0 +1,6 @@
+package CyvaLio;
+
+public interface PullConsumer extends org.omg.CORBA.Object {
+
+    void disconnect_pull_consumer();
+}

@@ -1,0 +1,61 @@
+package JalleVan;
+
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+public class ProxyPullSupplierHelper
+{
+	private static org.omg.CORBA.TypeCode _tc = null;
+
+	private ProxyPullSupplierHelper() {}
+
+	public static void write(OutputStream out, ProxyPullSupplier s)
+	{
+		out.write_Object(s);
+	}
+
+	public static ProxyPullSupplier read(InputStream in)
+	{
+		return narrow(in.read_Object());
+	}
+
+	public static ProxyPullSupplier extract(org.omg.CORBA.Any a)
+	{
+		return read(a.create_input_stream());
+	}
+
+	public static void insert(org.omg.CORBA.Any a, ProxyPullSupplier s)
+	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		write(out, s);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static synchronized org.omg.CORBA.TypeCode type()
+	{
+		if (_tc == null)
+			_tc = org.omg.CORBA.ORB.init().create_interface_tc(id(),"ProxyPullSupplier");
+		return _tc;
+	}
+
+	public static String id()
+	{
+		return "IDL:JalleVan/ProxyPullSupplier:1.0";
+	}
+
+	public static ProxyPullSupplier narrow(org.omg.CORBA.Object obj) throws org.omg.CORBA.BAD_PARAM
+	{
+		if (obj == null)
+			return null;
+		else if (obj instanceof ProxyPullSupplier)
+			return (ProxyPullSupplier)obj;
+		else if (!obj._is_a(id()))
+			throw new org.omg.CORBA.BAD_PARAM();
+		else
+		{
+			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+			return new _ProxyPullSupplierStub(delegate);
+		}
+	}
+
+}

@@ -1,0 +1,5 @@
+package JalleVan;
+
+public final class TypeError extends org.omg.CORBA.UserException
+{
+}

@@ -1,0 +1,15 @@
+package alneVik;
+
+public final class long_struct
+{
+	public int number;
+
+	public long_struct ()
+	{
+	}
+
+	public long_struct(int _number)
+	{
+		number = _number;
+	}
+}

@@ -1,0 +1,3 @@
+public interface callback extends org.omg.CORBA.Object {
+    void push(String s);
+}

@@ -1,0 +1,6 @@
+public class callbackServant extends _callbackImplBase
+{
+  public void push(String s) {
+    System.out.println(" ***** In callbackServant ****** I receieved " + s);
+  };
+}

@@ -1,0 +1,5 @@
+public interface echo1 extends org.omg.CORBA.Object {
+    String echo(String s);
+
+    short echoInt(short s);
+}

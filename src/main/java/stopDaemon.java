@@ -1,0 +1,28 @@
+/** The class corresponding to the command pattern.
+ *  This command class will be invoked at the panel by pressing properly button.
+ */
+
+public class stopDaemon implements Command
+{
+ HBDaemonTxtGUI master;
+ 
+ public stopDaemon( HBDaemonTxtGUI obj)
+ {
+  master = obj;
+ }
+
+
+ public void execute()
+ {
+   if( master != null )
+   {
+     if( !master.isDaemonRunning())
+     {
+        System.out.println( " ERROR: It is not Running! ");
+        return;
+      }
+      else
+        master.stopDaemon();
+    }
+ }
+}
