@@ -5,6 +5,8 @@ import java.util.Properties;
 
 import org.omg.CORBA.ORB;
 
+import worb.protocols.iiop.util.IORProvider;
+
 /**
  * This service can remotely contact the application server daemons.
  */

@@ -8,6 +8,8 @@ import java.util.Properties;
 
 import org.omg.CORBA.ORB;
 
+import worb.protocols.iiop.util.IORProvider;
+
 /** Starts the HeartBeat daemon, writes its IOR to ./IOR unless a valid
  * IOR file already exists, and starts the text interface.
  */

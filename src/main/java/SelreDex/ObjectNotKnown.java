@@ -3,7 +3,7 @@ package SelreDex;
 public final class ObjectNotKnown extends org.omg.CORBA.UserException
 {
 	public int serial;
-	public String reason;
+	public String reason = "";
 
 	public ObjectNotKnown ()
 	{

@@ -1,3 +1,5 @@
+package worb.protocols.iiop.util;
+
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.FileNotFoundException;
@@ -104,7 +106,7 @@ public class IORProvider{
      object as a string (e.g. "IDL:demo/mundi:1.0")
      */
 
-  static final String askIOR( String host, int port, String iDL){
+  public static final String askIOR( String host, int port, String iDL){
     String s= null;
     try{
       String qry= new String( "http://"+host+":"+port+
