@@ -61,7 +61,7 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
     public Context get_default_context() { return orb().get_default_context(); }
     public Environment create_environment() { return orb().create_environment(); }
     public OutputStream create_output_stream() { return orb().create_output_stream(); }
-    public Any create_any() { return orb().create_any(); }
+    public Any create_any() { return new AnyImpl(orb()); }
 
     public void send_multiple_requests_oneway(Request[] r) { orb().send_multiple_requests_oneway(r); }
     public void send_multiple_requests_deferred(Request[] r) { orb().send_multiple_requests_deferred(r); }
@@ -80,4 +80,14 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
     public TypeCode create_sequence_tc(int bound, TypeCode t) { return orb().create_sequence_tc(bound, t); }
     public TypeCode create_recursive_sequence_tc(int bound, int offset) { return orb().create_recursive_sequence_tc(bound, offset); }
     public TypeCode create_array_tc(int length, TypeCode t) { return orb().create_array_tc(length, t); }
+
+    // the CORBA 2.2 DynAny calls, which GlassFish's ORB does not answer
+    public DynStruct create_dyn_struct(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
+    { return DynAnyImpl.create(orb(), t, TCKind.tk_struct); }
+    public DynSequence create_dyn_sequence(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
+    { return DynAnyImpl.create(orb(), t, TCKind.tk_sequence); }
+    public DynArray create_dyn_array(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
+    { return DynAnyImpl.create(orb(), t, TCKind.tk_array, TCKind.tk_sequence); }
+    public DynEnum create_dyn_enum(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
+    { return DynAnyImpl.create(orb(), t, TCKind.tk_enum); }
 }
