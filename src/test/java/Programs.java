@@ -53,6 +53,51 @@ public class Programs
         throw new AssertionError("no \"" + text + "\" in:\n" + output(dir, which));
     }
 
+    /** a free port on this machine */
+    public static int freePort() throws IOException
+    {
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { return s.getLocalPort(); }
+    }
+
+    /** the servlet host as the README starts it, in dir, whose kernels.srv it writes; returns its port */
+    public int startHost(File dir) throws Exception
+    {
+        int port = freePort();
+        Files.writeString(new File(dir, "kernels.srv").toPath(), "localhost " + port + "\n");
+        start(dir, "org.eclipse.jetty.runner.Runner", "--port", "" + port, new File(TOP, "src/main/webapp").getPath());
+        for (int i = 0; i < 300; i++) {
+            try {
+                if (((java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + "/servlet/naming?cmd=list")
+                    .openConnection()).getResponseCode() == 200) return port;
+            } catch (IOException e) {
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the servlet host did not start");
+    }
+
+    /** the name service as the README starts it; its IOR goes to dir/IOR and into the registry */
+    public String startNameService(File dir) throws Exception
+    {
+        int which = count;
+        start(dir, "-Dorg.omg.CORBA.ORBClass=com.sun.corba.ee.impl.orb.ORBImpl",
+              "-Dorg.omg.CORBA.ORBSingletonClass=com.sun.corba.ee.impl.orb.ORBSingleton",
+              "-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-Dcom.sun.corba.ee.ORBServerHost=localhost",
+              "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer", "-ORBInitialPort", "" + freePort());
+        String out = waitFor(dir, which, "Ready.");
+        String ior = out.substring(out.indexOf("IOR:")).split("\n")[0].trim();
+        Files.writeString(new File(dir, "IOR").toPath(), ior + "\n");
+        register(dir, "IDL:omg.org/CosNaming/NamingContext:1.0", ior);
+        return ior;
+    }
+
+    /** adds a line to the Naming servlet's registry in dir, as the README's commands do */
+    public static void register(File dir, String id, String ior) throws IOException
+    {
+        Files.writeString(new File(dir, "naming.reg").toPath(), "IDL = " + id + " IOR = " + ior + "\n",
+            java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+    }
+
     public void stopAll() throws InterruptedException
     {
         for (Process p : started) {
