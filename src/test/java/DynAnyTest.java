@@ -1,8 +1,5 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.DynAnyPackage.Invalid;
@@ -16,21 +13,9 @@ import org.omg.CORBA.TypeCode;
 /** the four testDyn programs, and the DynAny rules that they rest on */
 public class DynAnyTest
 {
-    interface Main { void main(String[] args) throws Exception; }
-
-    static String run(Main program) throws Exception
+    static String run(Programs.Main program) throws Exception
     {
-        PrintStream out = System.out, err = System.err;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        System.setErr(new PrintStream(printed, true));
-        try {
-            program.main(new String[0]);
-        } finally {
-            System.setOut(out);
-            System.setErr(err);
-        }
-        String s = printed.toString();
+        String s = Programs.capture(program);
         assertFalse(s.contains("ERROR"), s);
         assertTrue(s.contains("TEST IS OVER"), s);
         return s;

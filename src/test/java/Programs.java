@@ -10,6 +10,24 @@ public class Programs
 {
     static final File TOP = new File(System.getProperty("user.dir"));
 
+    interface Main { void main(String[] args) throws Exception; }
+
+    /** what a program's main prints when it is called in this process */
+    public static String capture(Main program) throws Exception
+    {
+        java.io.PrintStream out = System.out, err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            program.main(new String[0]);
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        return printed.toString();
+    }
+
     private final List<Process> started = new ArrayList<>();
     private int count;
 
