@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
 
 public class monitorTextArea extends _ReportListenerImplBase 
 {
-  int collected;
+  volatile int collected;
   TextArea myTextArea;
 
   /** This constructor gets the text area for the output

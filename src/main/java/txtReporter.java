@@ -7,7 +7,7 @@ import java.util.GregorianCalendar;
 
 public class txtReporter extends _ReportListenerImplBase {
 
-   int collected=0;
+   volatile int collected=0;
 
   public void report(ServerItem items[]) {
     collected++;

@@ -29,6 +29,9 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
             p.put("org.omg.CORBA.ORBSingletonClass", "com.sun.corba.ee.impl.orb.ORBSingleton");
             if (!p.containsKey("com.sun.corba.ee.ORBServerHost"))
                 p.put("com.sun.corba.ee.ORBServerHost", "localhost");
+            // a server that is gone is told at once, as JWORB did, not after a minute of retries
+            if (!p.containsKey("com.sun.corba.ee.transport.ORBTCPConnectTimeouts"))
+                p.put("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "250:2000:100:1000");
             orb = ORB.init(args == null ? new String[0] : args, p);
         }
         return orb;

@@ -1,0 +1,6 @@
+/** The command pattern: what a button or a typed command does. */
+
+public interface Command
+{
+  void execute();
+}
