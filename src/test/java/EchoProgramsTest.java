@@ -1,3 +1,4 @@
+import support.Programs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package WebChat;
 
 import org.omg.CORBA.ORB;
-import org.omg.CosEventComm._PushSupplierImplBase;
+import CyvaLio._PushSupplierImplBase;
 
 /**
  *   Implements the PushSupplier interface for the EvtChannel

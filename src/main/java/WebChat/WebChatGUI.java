@@ -13,17 +13,17 @@ import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.SystemException;
 import org.omg.CORBA.TCKind;
-import org.omg.CosEventChannelAdmin.ConsumerAdmin;
-import org.omg.CosEventChannelAdmin.EventChannel;
-import org.omg.CosEventChannelAdmin.ProxyPushConsumer;
-import org.omg.CosEventChannelAdmin.ProxyPushSupplier;
-import org.omg.CosEventChannelAdmin.SupplierAdmin;
-import org.omg.CosEventComm.Disconnected;
-import org.omg.CosEventComm.PushConsumer;
-import org.omg.CosEventComm._PushConsumerImplBase;
+import JalleVan.ConsumerAdmin;
+import JalleVan.EventChannel;
+import JalleVan.ProxyPushConsumer;
+import JalleVan.ProxyPushSupplier;
+import JalleVan.SupplierAdmin;
+import CyvaLio.Disconnected;
+import CyvaLio.PushConsumer;
+import CyvaLio._PushConsumerImplBase;
 
-import worb.protocols.iiop.es.EvtUtils.EventChannelFactory;
-import worb.protocols.iiop.es.EvtUtils.EventChannelFactoryHelper;
+import BraneVia.EventChannelFactory;
+import BraneVia.EventChannelFactoryHelper;
 import worb.protocols.iiop.util.IORProvider;
 
 public class WebChatGUI extends Frame {
@@ -123,10 +123,10 @@ public class WebChatGUI extends Frame {
 		ORB orb = ORB.init((String[])null, Props);
 		System.out.println ( " IOR --> " + ior );
 		EventChannel channel =
-		     EventChannelFactoryHelper.narrow(orb.string_to_object( ior )).defineChannel( "Channel3" );
+		     EventChannelFactoryHelper.narrow(orb.string_to_object( ior )).createChannel( "Channel3" );
   
-		consumerAdmin = channel.for_consumers();
-		supplierAdmin = channel.for_suppliers();
+		consumerAdmin = channel.for_consumer();
+		supplierAdmin = channel.for_supplier();
 
 		// Proxy supplier that delivers channel events to this client.
 		myPush = consumerAdmin.obtain_push_supplier();  
@@ -219,7 +219,7 @@ public class WebChatGUI extends Frame {
             Any any = ORB.init().create_any();
 	    any.type ( ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_string) );
 	    any.insert_string( message );
-	    ((PushConsumer)mySrvPush).push(any);
+	    ((PushConsumer)mySrvPush).push(message);
 		
 	} catch (Disconnected e) {
 	    displayMsg( "Exception during SendMessage \n " + e.toString());

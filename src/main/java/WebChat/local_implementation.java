@@ -2,7 +2,7 @@ package WebChat;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.TCKind;
-import org.omg.CosEventComm._PushConsumerImplBase;
+import CyvaLio._PushConsumerImplBase;
 
 public class local_implementation extends _PushConsumerImplBase {
 
@@ -12,19 +12,9 @@ public local_implementation(WebChatGUI aChat)  {
         bkChat = aChat;
     }
 
-public void push(Any data) {
-        String Str;
-        Str = new String("");
-        Any a = data;
-        // unwrap nested anys
-        while ( a.type().kind() == TCKind.tk_any ) {
-	    a = a.extract_any();
-	}
-	
-        if ( a.type().kind() == TCKind.tk_string ) {
-	    Str = a.extract_string();
-	    System.out.println(" RECEIVED: " + Str );
-	}
+public void push(String data) {
+        String Str = data;
+	System.out.println(" RECEIVED: " + Str );
 
     System.out.println("Executing local_implementation::NewMessage(" + Str + ")\n" );
     

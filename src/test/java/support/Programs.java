@@ -1,3 +1,5 @@
+package support;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -8,9 +10,9 @@ import java.util.concurrent.TimeUnit;
 /** Starts the project's programs with ./run, as the README does, in a directory of the test's. */
 public class Programs
 {
-    static final File TOP = new File(System.getProperty("user.dir"));
+    static final File TOP = new File(System.getProperty("basedir", System.getProperty("user.dir")));
 
-    interface Main { void main(String[] args) throws Exception; }
+    public interface Main { void main(String[] args) throws Exception; }
 
     /** what a program's main prints when it is called in this process */
     public static String capture(Main program) throws Exception
