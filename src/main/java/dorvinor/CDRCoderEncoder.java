@@ -67,7 +67,7 @@ public class CDRCoderEncoder {
   public static final char extractChar(byte[] bs){
     char c;
     byte b = extractByte(bs);
-    c = (char) b;
+    c = (char) (b & 0xFF);
     return c;
   }
 

@@ -26,7 +26,7 @@ import RTIcap.InvalidResignAction;
 import RTIcap.NameNotFound;
 import RTIcap.ObjectClassNotDefined;
 import RTIcap.ObjectClassNotPublished;
-import RTIcap.ObjectNotKnown;
+import renlaLio.ObjectNotKnown;
 import RTIcap.ParameterHandleValuePair;
 import RTIcap.RTIambassador;
 import RTIcap.RTIambassador1;
@@ -37,7 +37,7 @@ import RTIcap.SaveInProgress;
 import RTIcap.TimeAdvanceAlreadyInProgress;
 import RTIcap.TimeConstrainedAlreadyEnabled;
 import RTIcap.TimeRegulationAlreadyEnabled;
-import RTIcap._Boolean;
+import renlaLio._Boolean;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;

@@ -1,0 +1,5 @@
+// Stand-in for NPAC's RTI: an exception of its RTIcap interface (see RTIexceptionHelper).
+package RTIcap;
+
+public final class NameNotFound extends org.omg.CORBA.UserException {
+}
