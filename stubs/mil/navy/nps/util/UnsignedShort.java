@@ -1,0 +1,18 @@
+// Stand-in for NPS DIS-Java's mil.navy.nps.util: an unsigned 16-bit number.
+package mil.navy.nps.util;
+
+public class UnsignedShort extends Number
+{
+    private final long value;
+
+    public UnsignedShort(long value)
+    {
+        this.value = value & 0xFFFF;
+    }
+
+    public int intValue() { return (int) value; }
+    public long longValue() { return value; }
+    public float floatValue() { return value; }
+    public double doubleValue() { return value; }
+    public String toString() { return Long.toString(value); }
+}
