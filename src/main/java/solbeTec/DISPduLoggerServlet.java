@@ -195,7 +195,7 @@ public class DISPduLoggerServlet extends HttpServlet {
     // get all the request params
     private void getParams(String s) {
 	ht = HttpUtils.parseQueryString(s);
-	action = ht.get("action").toString();
+	action = ((String[]) ht.get("action"))[0];
     }
 
     // GET only returns an info page

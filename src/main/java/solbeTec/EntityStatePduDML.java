@@ -96,7 +96,7 @@ public class EntityStatePduDML {
 		ht.put("aetype_specific",ePdu.getAlternativeEntityTypeSpecific().toString());
 		ht.put("aetype_category",ePdu.getAlternativeEntityTypeCategory().toString());
 		ht.put("aetype_subcategory",ePdu.getAlternativeEntityTypeSubcategory().toString());
-		ht.put("aetype_domain",ePdu.getEntityTypeDomain().toString());
+		ht.put("aetype_domain",ePdu.getAlternativeEntityTypeDomain().toString());
 
 		ht.put("linearvelocity_z",new Float(ePdu.getEntityLinearVelocityZ()).toString());
 		ht.put("linearvelocity_y",new Float(ePdu.getEntityLinearVelocityY()).toString());

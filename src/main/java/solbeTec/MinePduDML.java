@@ -209,6 +209,7 @@ public class MinePduDML {
                         getBoolean("temperatureflag"),
                         0);
           mPdu.setMineDataFlag(md);
+          orientationFlag = md.getOrientationFlag();
 
           ht.clear();
 

@@ -80,11 +80,13 @@ public class Programs
     }
 
     /** the servlet host as the README starts it, in dir, whose kernels.srv it writes; returns its port */
-    public int startHost(File dir) throws Exception
+    public int startHost(File dir, String... jvmOptions) throws Exception
     {
         int port = freePort();
         Files.writeString(new File(dir, "kernels.srv").toPath(), "localhost " + port + "\n");
-        start(dir, "org.eclipse.jetty.runner.Runner", "--port", "" + port, new File(TOP, "src/main/webapp").getPath());
+        List<String> args = new ArrayList<>(List.of(jvmOptions));
+        args.addAll(List.of("org.eclipse.jetty.runner.Runner", "--port", "" + port, new File(TOP, "src/main/webapp").getPath()));
+        start(dir, args.toArray(new String[0]));
         for (int i = 0; i < 300; i++) {
             try {
                 if (((java.net.HttpURLConnection) new java.net.URL("http://localhost:" + port + "/servlet/naming?cmd=list")
