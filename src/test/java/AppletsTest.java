@@ -29,32 +29,32 @@ public class AppletsTest
         assertEquals(text, area.getText().replace(System.getProperty("line.separator"), "\n"));
     }
 
-    @Test
-    void textDemoAppendsEachLine() throws Exception
+    /** a line entered in the applet's textField is appended to its textArea */
+    static void appendsEachLine(String name) throws Exception
     {
-        TextDemo demo = (TextDemo) open("TextDemo");
+        Applet demo = open(name);
         try {
-            enter(demo.textField, "one");
-            waitFor(demo.textArea, "one\n");
-            enter(demo.textField, "two");
-            waitFor(demo.textArea, "one\ntwo\n");
+            TextField textField = (TextField) demo.getClass().getDeclaredField("textField").get(demo);
+            java.awt.TextArea textArea = (java.awt.TextArea) demo.getClass().getDeclaredField("textArea").get(demo);
+            enter(textField, "one");
+            waitFor(textArea, "one\n");
+            enter(textField, "two");
+            waitFor(textArea, "one\ntwo\n");
         } finally {
             ((Frame) demo.getParent()).dispose();
         }
     }
 
     @Test
+    void textDemoAppendsEachLine() throws Exception
+    {
+        appendsEachLine("TextDemo");
+    }
+
+    @Test
     void textDemo1AppendsEachLine() throws Exception
     {
-        TextDemo1 demo = (TextDemo1) open("TextDemo1");
-        try {
-            enter(demo.textField, "one");
-            waitFor(demo.textArea, "one\n");
-            enter(demo.textField, "two");
-            waitFor(demo.textArea, "one\ntwo\n");
-        } finally {
-            ((Frame) demo.getParent()).dispose();
-        }
+        appendsEachLine("TextDemo1");
     }
 
     @Test
