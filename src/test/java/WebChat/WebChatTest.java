@@ -104,13 +104,15 @@ public class WebChatTest
             Files.copy(new File("kernels.srv").toPath(), new File(carolDir, "kernels.srv").toPath());
             Process carol = programs.start(carolDir, "WebChat.WebChatGUI", "localhost", "carol");
             programs.waitFor(carolDir, 2, "IOR --> ");
-            Thread.sleep(4000);
-            // carol's window stands at 50,50: its Quit button
+            // carol's window stands at 50,50: its Quit button, clicked until the window has shown
             Robot robot = new Robot();
-            robot.mouseMove(50 + 354 + 40, 50 + 310 + 11);
-            robot.delay(300);
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            for (int i = 0; i < 20 && carol.isAlive(); i++) {
+                Thread.sleep(1000);
+                robot.mouseMove(50 + 354 + 40, 50 + 310 + 11);
+                robot.delay(300);
+                robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+                robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            }
             waitFor(alice, "-----> carol : has left WebChat\n");
             assertTrue(carol.waitFor(20, java.util.concurrent.TimeUnit.SECONDS));
         } finally {

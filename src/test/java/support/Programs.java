@@ -65,7 +65,7 @@ public class Programs
     /** waits until the printed output of program which contains text */
     public String waitFor(File dir, int which, String text) throws Exception
     {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             String out = output(dir, which);
             if (out.contains(text)) return out;
             Thread.sleep(100);
