@@ -9,10 +9,8 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.util.Properties;
 
-import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.SystemException;
-import org.omg.CORBA.TCKind;
 import JalleVan.ConsumerAdmin;
 import JalleVan.EventChannel;
 import JalleVan.ProxyPushConsumer;
@@ -216,9 +214,6 @@ public class WebChatGUI extends Frame {
 
     public void pushMessage ( String message ) {
        try {
-            Any any = ORB.init().create_any();
-	    any.type ( ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_string) );
-	    any.insert_string( message );
 	    ((PushConsumer)mySrvPush).push(message);
 		
 	} catch (Disconnected e) {

@@ -1,7 +1,5 @@
 package WebChat;
 
-import org.omg.CORBA.Any;
-import org.omg.CORBA.TCKind;
 import CyvaLio._PushConsumerImplBase;
 
 public class local_implementation extends _PushConsumerImplBase {
