@@ -3,32 +3,7 @@ package npacrti;
 
 public class RTIKernelInterfaceHelper {
 
-    public static void insert(org.omg.CORBA.Any any, RTIKernelInterface t) {
-        org.omg.CORBA.portable.OutputStream _os = any.create_output_stream();
-        write(_os, t);
-        any.read_value(_os.create_input_stream(), type());
-    }
-    public static RTIKernelInterface extract(org.omg.CORBA.Any any) {
-        return read(any.create_input_stream());
-    }
-
     private RTIKernelInterfaceHelper() { }
-    public static void write(
-        org.omg.CORBA.portable.OutputStream _os,
-        RTIKernelInterface _val
-    ){
-        _os.write_Object ( _val);
-    }
-    public static RTIKernelInterface read(org.omg.CORBA.portable.InputStream _is) {
-        return narrow ( _is.read_Object() );
-    }
-    private static org.omg.CORBA.TypeCode _tc;
-    public static synchronized org.omg.CORBA.TypeCode type() {
-        if (_tc == null)
-            _tc = org.omg.CORBA.ORB.init().create_interface_tc 
-                                (id(), "RTIKernelInterface");
-        return _tc;
-    }
     public static String id() {
 	return "IDL:npacrti/RTIKernelInterface:1.0";
     }

@@ -49,7 +49,6 @@ public class RTIKernelServer extends _RTIKernelInterfaceImplBase
 
     static class Federation
     {
-        String name;
         Hashtable handles = new Hashtable();   // name -> Short, for every kind of handle
         Vector federates = new Vector();
         Hashtable instances = new Hashtable(); // Integer -> Instance
@@ -173,9 +172,7 @@ public class RTIKernelServer extends _RTIKernelInterfaceImplBase
         {
             synchronized (federations) {
                 if (federations.containsKey(executionName)) throw new FederationExecutionAlreadyExists();
-                Federation f = new Federation();
-                f.name = executionName;
-                federations.put(executionName, f);
+                federations.put(executionName, new Federation());
                 System.out.println(" federation " + executionName + " created");
             }
         }

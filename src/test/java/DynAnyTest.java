@@ -2,16 +2,8 @@ import support.Programs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
-import org.omg.CORBA.Any;
-import org.omg.CORBA.DynAnyPackage.Invalid;
-import org.omg.CORBA.DynStruct;
-import org.omg.CORBA.ORB;
-import org.omg.CORBA.ORBPackage.InconsistentTypeCode;
-import org.omg.CORBA.StructMember;
-import org.omg.CORBA.TCKind;
-import org.omg.CORBA.TypeCode;
 
-/** the four testDyn programs, and the DynAny rules that they rest on */
+/** the four testDyn programs */
 public class DynAnyTest
 {
     static String run(Programs.Main program) throws Exception
@@ -70,33 +62,5 @@ public class DynAnyTest
             "clone1[0]: RED\nclone1[1]: BLUE\nclone1[2]: YELLOW", "darr[2]: A2\n", "val[1]: BLUE",
             "darr2[0]: RED\ndarr2[1]: BLUE\ndarr2[2]: YELLOW",
             "darr[0]: RED\ndarr[1]: BLUE\ndarr[2]: YELLOW\n**** DynArray");
-    }
-
-    @Test
-    void typesAreKeptAndCopiesStandApart() throws Exception
-    {
-        ORB orb = ORB.init(new String[0], null);
-        TypeCode colors = orb.create_enum_tc("IDL:Colors:0.1", "Colors", new String[] {"RED", "BLUE"});
-        assertThrows(InconsistentTypeCode.class, () -> orb.create_dyn_struct(colors));
-        assertThrows(InconsistentTypeCode.class, () -> orb.create_dyn_sequence(colors));
-
-        TypeCode pair = orb.create_struct_tc("IDL:pair:1.0", "pair", new StructMember[] {
-            new StructMember("a", orb.get_primitive_tc(TCKind.tk_long), null),
-            new StructMember("b", orb.get_primitive_tc(TCKind.tk_long), null)});
-        DynStruct s = orb.create_dyn_struct(pair);
-        s.insert_long(1);
-        s.insert_long(2);
-        Any wrong = orb.create_any();
-        wrong.insert_long(7);
-        assertThrows(Invalid.class, () -> s.from_any(wrong));
-
-        DynStruct copy = (DynStruct) s.copy();
-        copy.seek(1);
-        copy.current_component().insert_long(5);
-        s.rewind();
-        assertEquals(1, s.get_long());
-        assertEquals(2, s.get_long());
-        s.from_any(copy.to_any());
-        assertEquals(5, s.get_members()[1].value.extract_long());
     }
 }

@@ -3,7 +3,6 @@
 package com.docuverse.freedom;
 
 import java.io.Reader;
-import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -12,17 +11,12 @@ import org.xml.sax.InputSource;
 
 public class Freedom
 {
-    String driver;
-    Properties properties = new Properties();
-
     public Freedom(String driver)
     {
-        this.driver = driver;
     }
 
     public void setProperty(String name, String value)
     {
-        properties.setProperty(name, value);
     }
 
     public Document openDocument(Reader in) throws Exception

@@ -44,11 +44,6 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
 
     public void connect(org.omg.CORBA.Object obj) { orb().connect(obj); }
     public void disconnect(org.omg.CORBA.Object obj) { orb().disconnect(obj); }
-    public void run() { orb().run(); }
-    public void shutdown(boolean wait) { orb().shutdown(wait); }
-    public void destroy() { }
-    public boolean work_pending() { return orb().work_pending(); }
-    public void perform_work() { orb().perform_work(); }
 
     public String[] list_initial_services() { return orb().list_initial_services(); }
     public org.omg.CORBA.Object resolve_initial_references(String id)
@@ -57,7 +52,6 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
     public org.omg.CORBA.Object string_to_object(String s) { return orb().string_to_object(s); }
 
     public NVList create_list(int n) { return orb().create_list(n); }
-    public NVList create_operation_list(org.omg.CORBA.Object obj) { return orb().create_operation_list(obj); }
     public NamedValue create_named_value(String s, Any a, int f) { return orb().create_named_value(s, a, f); }
     public ExceptionList create_exception_list() { return orb().create_exception_list(); }
     public ContextList create_context_list() { return orb().create_context_list(); }
