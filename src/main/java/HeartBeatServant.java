@@ -324,6 +324,7 @@ public class HeartBeatServant extends _HeartBeatListenerImplBase implements HBLD
 	pw.println( ior);
 	pw.close();
       } catch (IOException e) {
+	debug(" could not write "+file+": "+e);
       }
     }
 
@@ -347,14 +348,14 @@ public class HeartBeatServant extends _HeartBeatListenerImplBase implements HBLD
 	    {
 	      ServerInfo siMIN=siList.findMinimum();
 
-	      if (     (siMIN==null) || (siMIN.getId()==myNum)     // I am the minimum 
+	      if (     (siMIN==null) || (siMIN.getId()>=myNum)     // I am the minimum 
 		   ) {
 		// I take over: tell the others that I am the central now
 
 		role=CENTRAL;
 		central=null;
 		
-		broadcastReplace(siList.enumerateList().elements(), central_name, myId);
+		broadcastReplace(maps.elements(), central_name, myId);
 
 		central_name=null;             // reset 
 

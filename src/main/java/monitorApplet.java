@@ -54,7 +54,7 @@ public void init()
    
     // CREATING THE ORB ...
     System.out.println( " I read IOR --> " + IOR );
-    ORB orb = ORB.init(this,null);
+    ORB orb = ORB.init(this,(Properties) props);
 
     // CONVERTING IOR STRING TO THE OBJECT ...
 

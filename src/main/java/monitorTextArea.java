@@ -51,20 +51,19 @@ public class monitorTextArea extends _ReportListenerImplBase
 	outBuffer.append(calendar.get(Calendar.HOUR_OF_DAY) + ":" + 
 			 calendar.get(Calendar.MINUTE) + ":" +
 			 calendar.get(Calendar.SECOND) + " ");
-	outBuffer.append(objs[i].strike_out + " ");
+	outBuffer.append(objs[i].strike_out + " \n");
      }
      myTextArea.setText( outBuffer.toString());
 
   }
 
 /**
- * Busy-waits until ten reports have been received.
+ * Starts a new count of reports; they show in the text area as they
+ * arrive, so the panel does not wait for them.
  */
   public void collect()
   {
-    while( collected < 10)
-    {
-    }
+    collected = 0;
   }
 
 }

@@ -63,6 +63,26 @@ public class HeartBeatTest
     }
 
     @Test
+    void threeMembersAgreeOnOneNewCentral() throws Exception
+    {
+        Process central = programs.start(dir, "startHBDaemon");
+        programs.waitFor(dir, 0, "I am the CENTRAL!");
+        programs.start(dir, "startHBDaemon");
+        programs.waitFor(dir, 1, "I am the SLAVE!");
+        programs.start(dir, "startHBDaemon");
+        programs.waitFor(dir, 2, "I am the SLAVE!");
+        programs.waitFor(dir, 1, "is alive! <<<<<");
+
+        central.destroyForcibly().waitFor();
+        String first = programs.waitFor(dir, 1, "_central will be removed!");
+        String second = programs.waitFor(dir, 2, "_central will be removed!");
+        Thread.sleep(2000);
+        assertEquals(1, count(programs.output(dir, 1) + programs.output(dir, 2), "I took over removed!"),
+                     first + "\n----\n" + second);
+        assertFalse((programs.output(dir, 1) + programs.output(dir, 2)).contains("Exception"));
+    }
+
+    @Test
     void monitorClusterPrintsTenReports() throws Exception
     {
         programs.start(dir, "startHBDaemon");
@@ -82,11 +102,19 @@ public class HeartBeatTest
         daemon.mkdir();
         programs.start(daemon, "startHBDaemon");
         programs.waitFor(daemon, 1, "I am the CENTRAL!");
+        programs.start(daemon, "startHBDaemon");
+        programs.waitFor(daemon, 2, "I am the SLAVE!");
         Programs.register(dir, "IDL:HeartBeat/ReportAdmin:1.0", Files.readString(new File(daemon, "IOR").toPath()).trim());
 
+        long opened = System.currentTimeMillis();
         Applet applet = AppletHost.open(new String[] {"monitorApplet", "http://localhost:" + port + "/"});
         try {
+            // init does not wait for the reports, which come every three seconds
+            assertTrue(System.currentTimeMillis() - opened < 15000);
             monitorPanel panel = (monitorPanel) applet.getComponent(0);
+            for (int i = 0; i < 100 && panel.textArea.getText().split("\n").length < 4; i++) Thread.sleep(100);
+            // the header, its rule and a row for each of the two members
+            assertEquals(4, panel.textArea.getText().split("\n").length, panel.textArea.getText());
             assertTrue(panel.textArea.getText().contains("_central "), panel.textArea.getText());
             click(panel.stopB);
             programs.waitFor(daemon, 1, "A report listener is removed!");
