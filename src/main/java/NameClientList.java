@@ -79,7 +79,7 @@ public class NameClientList{
       System.out.println( msg + " Context: " + bn.binding_name[level].id);
 
       Hashtable subtree= new Hashtable();
-      listContext(( NamingContext) obj, msg + "**", subtree);
+      listContext( NamingContextHelper.narrow( obj), msg + "**", subtree);
       tree.put( bn.binding_name[level].id, subtree);
     }
     else{

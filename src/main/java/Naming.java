@@ -27,11 +27,11 @@ import javax.servlet.http.HttpServletResponse;
   *
   * exemplary IOR registry:
   *
-  * Interface-description  = IOR
+  * IDL = Interface-description IOR = IOR
   * 
-  * IDL:demo/mundi :1.0  = IOR:2343424329943249234 
-  * IDL:demo/mundi :2.0  = IOR:fdjeff34353asw??????
-  * IDL:demo/printer:1.0 = IOR:wwweree54654646f????
+  * IDL = IDL:demo/mundi:1.0  IOR = IOR:2343424329943249234 
+  * IDL = IDL:demo/mundi:2.0  IOR = IOR:fdjeff34353asw??????
+  * IDL = IDL:demo/printer:1.0 IOR = IOR:wwweree54654646f????
   * ...
   */
 
@@ -116,9 +116,9 @@ public class Naming extends GenericServlet
 		}	      
 	      br.close();       
 	    } catch( FileNotFoundException fnfe)
-	      {	
+	      {	System.out.println(fnfe);
 	    } catch( IOException ioe)
-	      {	
+	      {	System.out.println(ioe);
 	    }
 	}     
     }
@@ -154,12 +154,13 @@ public class Naming extends GenericServlet
   /** this service gets the command from the "cmd" parameter
       of the request: getIOR or list     */
 
-  public void service( ServletRequest req, ServletResponse res)
+  public synchronized void service( ServletRequest req, ServletResponse res)
     throws ServletException, IOException
     {
       String cmd=req.getParameter( "cmd");
 
-      loadInterfaces();  // always new load
+      if ( NamingFile!=null )
+	loadInterfaces();  // always new load
 
       if ( (cmd!=null)&&(cmd.equals("getIOR"))&&(interfaces!=null) )
 	service_getIOR( req, res);

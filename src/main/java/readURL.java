@@ -71,7 +71,6 @@ String moduleUrl;
               {
                  outs.println( line + "<br>");
               }
-              outs.println( line + "<br>");
               outs.flush();
               urlStream.close();
           }

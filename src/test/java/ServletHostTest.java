@@ -48,6 +48,53 @@ public class ServletHostTest
         assertEquals("Unknown command: null\n", get("/servlet/naming"));
     }
 
+    /** a host of the Naming servlet alone, with the registry file given, or none */
+    static org.eclipse.jetty.server.Server naming(String registry) throws Exception
+    {
+        org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(0);
+        org.eclipse.jetty.servlet.ServletContextHandler context = new org.eclipse.jetty.servlet.ServletContextHandler();
+        org.eclipse.jetty.servlet.ServletHolder holder = context.addServlet(Naming.class, "/servlet/naming");
+        if (registry != null) holder.setInitParameter("NAMESERVICE", registry);
+        server.setHandler(context);
+        server.start();
+        return server;
+    }
+
+    static String get(org.eclipse.jetty.server.Server server, String path) throws Exception
+    {
+        int p = ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort();
+        return new String(new URL("http://localhost:" + p + path).openStream().readAllBytes());
+    }
+
+    @Test
+    void namingWithoutRegistryKnowsNoCommand() throws Exception
+    {
+        org.eclipse.jetty.server.Server server = naming(null);
+        try {
+            assertEquals("Unknown command: list\n", get(server, "/servlet/naming?cmd=list").replace("\r\n", "\n"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    void namingAnswersRequestsAtTheSameTime() throws Exception
+    {
+        File registry = new File(dir, "concurrent.reg");
+        Files.writeString(registry.toPath(), "IDL = IDL:a/b:1.0 IOR = IOR:0011\n".repeat(200));
+        org.eclipse.jetty.server.Server server = naming(registry.getPath());
+        try {
+            java.util.List<java.util.concurrent.Future<String>> answers = new java.util.ArrayList<>();
+            java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(8);
+            for (int i = 0; i < 400; i++)
+                answers.add(pool.submit(() -> get(server, "/servlet/naming?cmd=getIOR&IDL=IDL:a/b:1.0")));
+            for (java.util.concurrent.Future<String> answer : answers) assertEquals("IOR:0011", answer.get().trim());
+            pool.shutdown();
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     void iorProviderAsksEachHostInTurn() throws Exception
     {

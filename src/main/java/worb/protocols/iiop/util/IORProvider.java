@@ -85,7 +85,10 @@ public class IORProvider{
 	
 	line= bfRdr.readLine();
       }
+      bfRdr.close();
       
+    } catch( FileNotFoundException e){
+      throw e;
     } catch( IOException e){
     }
     
@@ -146,6 +149,7 @@ public class IORProvider{
     
     BufferedReader br= new BufferedReader( new FileReader( f));
     s= br.readLine();
+    br.close();
     if( s != null)
       if( s.startsWith( "IOR:"))
 	return( s);
