@@ -97,7 +97,7 @@ public class HelloWorld implements Runnable {
     EntityManager EntityMng = new EntityManager();
 
     // representation of time advance grant
-    boolean advanceGranted   = false;
+    volatile boolean advanceGranted   = false;
     double currentTime;
     double timeStep          = 5.0;
     double requestTime;
@@ -188,7 +188,8 @@ public class HelloWorld implements Runnable {
 	    }
 	    try {
 		countryCommMsgTypeId = rtiAmb.getParameterHandle(countryCommMsgTypeStr, countryCommTypeId);
-		result = true;
+		// every handle must have been found
+		result = countryTypeId!=-1 && countryNameTypeId!=-1 && countryPopuTypeId!=-1 && countryCommTypeId!=-1;
 	    } catch (InteractionClassNotDefined ocnd) {
 	    } catch (NameNotFound nnf) {
 	    } catch (FederateNotExecutionMember fnem) {
@@ -375,7 +376,7 @@ public class HelloWorld implements Runnable {
 	// create and register fed. ambassador
 	myLog.println(" before HwFederateAmbassador definition ");
 	HwFederateAmbassador fa = new HwFederateAmbassador(EntityMng, this);
-	ORB fal=ORB.init();
+	ORB fal=orb;
 	fal.connect(fa);
 	myLog.println(" HwFederateAmbassador is defined ");
 	if( joinFederationExecution(fa) &&
@@ -464,7 +465,8 @@ public class HelloWorld implements Runnable {
 	    ParameterHandleValuePair[] msgPair = new ParameterHandleValuePair[1];
 	    msgPair[0] = new ParameterHandleValuePair((short) countryCommMsgTypeId, msg.getBytes());
 	    try{
-		((RTIambassador1) rtiAmb).sendInteractionWithTime(countryCommTypeId, msgPair, currentTime,"");
+		// no earlier than the lookahead, one time step, allows
+		((RTIambassador1) rtiAmb).sendInteractionWithTime(countryCommTypeId, msgPair, currentTime + timeStep,"");
 		System.out.println(new String(" FHW: I(" + 
 					      myCountry.getName() + ") sent " + msg));
 	    }

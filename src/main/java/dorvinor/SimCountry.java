@@ -26,7 +26,7 @@ public class SimCountry extends Country {
 	attrs[1] = new AttributeHandleValuePair(hw.getPopuAttributeId(),
 						CDRCoderEncoder.toByte(getPopulation()));
 	try{
-	    ((RTIambassador1) rtiAmb).updateAttributeValues(getObjectID(), attrs, hw.currentTime, "");
+	    ((RTIambassador1) rtiAmb).updateAttributeValues(getObjectID(), attrs, hw.currentTime + hw.timeStep, "");
 	} catch (ObjectNotKnown onk) {
 	} catch (FederateNotExecutionMember fnem) {
 	} catch (RTIinternalError rie){
