@@ -25,7 +25,7 @@ public class TCtoStr {
     case TCKind._tk_sequence   : typeName = new String("sequence "); break;
     case TCKind._tk_array      : typeName = new String("array");    break;
     case TCKind._tk_alias      : typeName = new String("alias");    break;
-    case TCKind._tk_except     : typeName = new String("expect");   break;
+    case TCKind._tk_except     : typeName = new String("except");   break;
     default: typeName = new String("*no typeName for TK " +
 				    tc + "*"); System.out.println("TCKind._tk_ulong: " + TCKind._tk_ulong);
     }

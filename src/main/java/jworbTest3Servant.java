@@ -80,6 +80,7 @@ public class	jworbTest3Servant extends _jworbTest3ImplBase
 			System.out.println(" attHndlSet["+i+"] : "+attributeHandles[i]);
 		}
 		System.out.print(" isActive : ");
+		System.out.println(active.value());
 		System.out.println(" out of subscribeObjectClassAttribute() ");
 	}
 

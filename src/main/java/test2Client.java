@@ -68,7 +68,7 @@ public class test2Client{
 	    System.out.println( " I broadcasted ............. ");}
 	    System.out.print(" Mess ");
 	    mess = new DataInputStream(System.in).readLine();
-	  } while (mess == null || (mess != null && !mess.equals("exit")));
+	  } while (mess != null && !mess.equals("exit"));     // end of input ends as exit does
 
 	  testServer.unregisterCallback(myCallBack); 
 	  

@@ -32,7 +32,7 @@ public class test3Server {
 	
 	String s=orb.object_to_string(testServ);
 	System.out.println("IOR "+s);
-	printMyIOR("/project/speedes/users/jdoe/omniORB_2.5.0/src/examples/test1/IOR", s);
+	printMyIOR("/project/speedes/users/jdoe/omniORB_2.5.0/src/examples/test3/IOR", s);
 	printMyIOR("./IOR", s);
       
       Object dummy = new Object();

@@ -26,7 +26,7 @@ public class testDynArray
       mydata[2] = new String("YELLOW");
 
       TypeCode string_tc = orb.get_primitive_tc(TCKind.tk_string);
-      TypeCode array_tc = orb.create_sequence_tc(3,string_tc);
+      TypeCode array_tc = orb.create_array_tc(3,string_tc);
       DynArray darr = orb.create_dyn_array(array_tc);
       System.out.println("\n Test: darr.insert_string ");
       for(int i=0; i < 3; i++)

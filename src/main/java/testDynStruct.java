@@ -175,6 +175,7 @@ public class testDynStruct
      
     }catch(TypeMismatch tm)
     {
+      System.out.println("ERROR: "+tm);
     }
   }
 

@@ -2,8 +2,7 @@
 // (org.omg.CORBA.DynAny, DynStruct, DynSequence, DynArray, DynEnum), handing the work on to
 // GlassFish's org.omg.DynamicAny. What it adds is what the old interfaces promised: an insert or a
 // get on a constructed value works on its current component and then moves to the next; a bounded
-// sequence starts with as many components as its bound and length(n) may go past it; an array may
-// be made from a sequence TypeCode.
+// sequence starts with as many components as its bound and length(n) may go past it.
 package worb.protocols.iiop;
 
 import org.omg.CORBA.Any;
@@ -42,6 +41,7 @@ class DynAnyImpl extends LocalObject
             org.omg.DynamicAny.DynAny dyn = factory(orb).create_dyn_any_from_type_code(unbounded(orb, tc));
             if (tc.kind() == TCKind.tk_sequence)
                 ((org.omg.DynamicAny.DynSequence) dyn).set_length(tc.length());
+            dyn.rewind();    // GlassFish leaves a new array with no current component
             return new DynAnyImpl(orb, tc, dyn);
         } catch (InconsistentTypeCode e) {
             throw e;

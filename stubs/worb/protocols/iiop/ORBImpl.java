@@ -84,7 +84,7 @@ public class ORBImpl extends org.omg.CORBA_2_3.ORB
     public DynSequence create_dyn_sequence(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
     { return DynAnyImpl.create(orb(), t, TCKind.tk_sequence); }
     public DynArray create_dyn_array(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
-    { return DynAnyImpl.create(orb(), t, TCKind.tk_array, TCKind.tk_sequence); }
+    { return DynAnyImpl.create(orb(), t, TCKind.tk_array); }
     public DynEnum create_dyn_enum(TypeCode t) throws org.omg.CORBA.ORBPackage.InconsistentTypeCode
     { return DynAnyImpl.create(orb(), t, TCKind.tk_enum); }
 }
