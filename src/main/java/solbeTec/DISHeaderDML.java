@@ -110,7 +110,7 @@ public class DISHeaderDML {
 	ProtocolDataUnit pdu =null;
 
 	StringBuffer dtdheader =new StringBuffer();
-	dtdheader.append("<?XML version=\"1.0\"?>\n")
+	dtdheader.append("<?xml version=\"1.0\"?>\n")
 	    .append("<!DOCTYPE DIS_F SYSTEM \"http://dtd-host.example:4004/DIS.dtd\">");
 
 	return pdu;

@@ -47,10 +47,11 @@ public class DISPduLoggerServlet extends HttpServlet {
 	static public final boolean DEBUG =true;
 
     /* --------------------------------------------------------------------- */
-    public void doPost(HttpServletRequest req, HttpServletResponse resp)
+    public synchronized void doPost(HttpServletRequest req, HttpServletResponse resp)
 	                                                        throws IOException
 	{
 		msg("Inside POST method ");
+		action = "";      // a request saves only when its own action says so
 		ServletOutputStream op = resp.getOutputStream();
 		BufferedReader br = new BufferedReader( new InputStreamReader
 						        (req.getInputStream()));

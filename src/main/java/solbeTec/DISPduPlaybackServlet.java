@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -44,12 +45,13 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class DISPduPlaybackServlet extends HttpServlet {
+// one instance a request at a time: the fields below hold that request's query
+public class DISPduPlaybackServlet extends HttpServlet implements SingleThreadModel {
  
   // Default values 
  
   static private SQLUtil db;
-  private static boolean sendingFlag;
+  private static volatile boolean sendingFlag;
   private String sql ;
   private Hashtable ht;
   private String dis_tablename = "dis_header_table";  
@@ -103,8 +105,10 @@ public class DISPduPlaybackServlet extends HttpServlet {
        } catch ( Exception e) {
          this.errMsg("Wrong type of parameters");
          this.msg(e.getMessage());
+         return;
        } 
        if ( ( eidStr == null ) || ( eidStr.trim().equals("") ) ){
+          entityId = -1;
        } else {
           try {
              entityId = Integer.parseInt(eidStr);
@@ -196,7 +200,8 @@ public class DISPduPlaybackServlet extends HttpServlet {
            }
          }
          if (sendingFlag) { 
-           disPduSender.send(pdu);
+           if (pdu != null)    // a record that no PDU could be built from is skipped
+             disPduSender.send(pdu);
            System.out.println(new StringBuffer("sending pdu # ").append(cnt).append(" after ").append(timeDiffArr[cnt]).append(" seconds").toString());
          } else {
            disPduSender.stop();
@@ -282,12 +287,14 @@ public class DISPduPlaybackServlet extends HttpServlet {
              break;
            default:
              System.out.print("Unrecognized PDU type received -");
-             System.out.println(((Number)((ProtocolDataUnit)pdu).getPduType()).shortValue());
+             System.out.println(type);
          }  //end of switch
          // set the pdu for the header
          dispdu = new DISHeaderDML((ProtocolDataUnit) (pdu), hDis, db ).getPDU();
-         if ( dispdu == null )
+         if ( dispdu == null ) {
            this.errMsg("No pdu built from the header table...!");
+           return null;
+         }
          PDUTypeField test = new PDUTypeField();
          this.msg(new StringBuffer().append("PDU Type = ").append(test.toString(((Number)dispdu.getPduType()).shortValue())).toString());
        } catch (Exception ne) {
@@ -313,7 +320,7 @@ public class DISPduPlaybackServlet extends HttpServlet {
       } else
 	sbuf.append(new StringBuffer().append(line).append("\n").toString());
     }
-    this.msg(this.ht.toString());
+    this.msg(String.valueOf(this.ht));
     this.out.println("Received all the input");
     this.out.close();
   }

@@ -141,9 +141,21 @@ public class  SQLUtil
 						break;
                      
          case Types.BINARY:
+         case Types.VARBINARY:
+         case Types.LONGVARBINARY:
+                              if(isNull(strVal) == true)
+                                pstmt.setNull(j, ct);
+                              else
+                                pstmt.setBytes(j, strVal.getBytes());
                               break;	
 
-         case Types.BIT:      break;
+         case Types.BIT:
+         case Types.BOOLEAN:
+                              if(isNull(strVal) == true)
+                                pstmt.setNull(j, ct);
+                              else
+                                pstmt.setBoolean(j, (new Boolean(strVal.trim())).booleanValue());
+                              break;
 
          case Types.CHAR:
                           if(strVal == null)
@@ -157,7 +169,10 @@ public class  SQLUtil
 		                  break;
                          
          case Types.DATE: 
-                           pstmt.setNull(j, Types.DATE);
+                           if(isNull(strVal) == true)
+                             pstmt.setNull(j, Types.DATE);
+                           else
+                             pstmt.setDate(j, java.sql.Date.valueOf(strVal.trim()));
 		                 break;
 
          case Types.DECIMAL:
@@ -188,21 +203,48 @@ public class  SQLUtil
 			                   }
 		                       break;
 	     
-      case Types.LONGVARBINARY:        break;
-
-      case Types.OTHER:                break;
+      case Types.OTHER:
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, Types.OTHER);
+                        else
+                          pstmt.setObject(j, strVal);
+                        break;
 	
-      case Types.REAL:                 break;
+      case Types.REAL:
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, Types.REAL);
+                        else
+                          pstmt.setFloat(j, (new Float(strVal)).floatValue());
+                        break;
+
+      case Types.FLOAT:
+      case Types.DOUBLE:
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, ct);
+                        else
+                          pstmt.setDouble(j, (new Double(strVal)).doubleValue());
+                        break;
 
       case Types.TIME: 
-                        pstmt.setNull(j, Types.TIME);
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, Types.TIME);
+                        else
+                          pstmt.setTime(j, Time.valueOf(strVal.trim()));
 		              break;
 
       case Types.TIMESTAMP:     
-                                 pstmt.setNull(j, Types.TIMESTAMP);	 
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, Types.TIMESTAMP);
+                        else
+                          pstmt.setTimestamp(j, java.sql.Timestamp.valueOf(strVal.trim()));
 		                     break;
 
-      case Types.TINYINT:               break;
+      case Types.TINYINT:
+                        if(isNull(strVal) == true)
+                          pstmt.setNull(j, Types.TINYINT);
+                        else
+                          pstmt.setByte(j, (new Byte(strVal.trim())).byteValue());
+                        break;
 
       case Types.VARCHAR:
       case Types.LONGVARCHAR:
@@ -324,10 +366,12 @@ public class  SQLUtil
          case Types.VARBINARY:
          case Types.LONGVARBINARY:
                                 byte[] ba = rs.getBytes(j);
-				serialized_value = new String(ba);
+				if(ba != null)
+				  serialized_value = new String(ba);
 			      break;
 
          case Types.BIT:       
+         case Types.BOOLEAN:
 			              boolean bt = rs.getBoolean(j);
 				      serialized_value = (new Boolean(bt)).toString();	 
                               break;
@@ -339,13 +383,15 @@ public class  SQLUtil
                          
          case Types.DATE: 
                             java.sql.Date date = rs.getDate(j);
-			        serialized_value = date.toString();
+			        if(date != null)
+			          serialized_value = date.toString();
 		            break;
 
          case Types.DECIMAL:
          case Types.NUMERIC: 
                             BigDecimal bd = rs.getBigDecimal(j, 10);
-			    serialized_value = bd.toString();
+			    if(bd != null)
+			      serialized_value = bd.toString();
 		            break;
 
          case Types.FLOAT:
@@ -374,12 +420,14 @@ public class  SQLUtil
 
       case Types.TIME: 
                            Time t = rs.getTime(j);
-			   serialized_value = t.toString();
+			   if(t != null)
+			     serialized_value = t.toString();
 		        break;
 
       case Types.TIMESTAMP:
-                               rs.getTimestamp(j);
-			      serialized_value = " ";
+                               java.sql.Timestamp ts = rs.getTimestamp(j);
+			      if(ts != null)
+			        serialized_value = ts.toString();
 		        break ;
       case Types.TINYINT:
 			        byte b = rs.getByte(j);
