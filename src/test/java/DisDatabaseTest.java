@@ -173,6 +173,12 @@ public class DisDatabaseTest
             db.close();
             assertEquals(values(p), values(r), p.getClass().getName());
         }
+        // a minefield whose record is not there is not read in part
+        System.setProperty("odbc.pdudsn", "jdbc:h2:mem:none;INIT=RUNSCRIPT FROM 'classpath:/pdudsn.sql'");
+        SQLUtil db = new SQLUtil();
+        db.open();
+        assertNull(new MinefieldPduDML(1, db).getPDU());
+        db.close();
     }
 
     static String values(ProtocolDataUnit p)

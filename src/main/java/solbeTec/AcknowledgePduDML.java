@@ -82,6 +82,7 @@ public class AcknowledgePduDML {
 	    ht.clear();
 	} catch (Exception e) {
 	    msg(e.getMessage());
+	    aPdu = null;    // a PDU read in part is not handed on
 	}
     }
 

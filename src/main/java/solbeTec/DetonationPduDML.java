@@ -195,6 +195,7 @@ public class DetonationPduDML {
 
 		} catch (Exception e) {
 			msg(e.getMessage());
+			dPdu = null;    // a PDU read in part is not handed on
 		}
 	}
 

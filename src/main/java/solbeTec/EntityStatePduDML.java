@@ -211,6 +211,7 @@ public class EntityStatePduDML {
 		catch(Exception e)
 		{
 			msg(e.getMessage());	
+			ePdu = null;    // a PDU read in part is not handed on
 		}
 	
 	}

@@ -178,6 +178,7 @@ public class FirePduDML {
 		catch(Exception e)
 		{
 			msg(e.getMessage());	
+			fPdu = null;    // a PDU read in part is not handed on
 		}
 	
 	}

@@ -242,6 +242,7 @@ public class MinePduDML {
           }
           }catch (Exception ex) {
           msg(ex.getMessage());
+          mPdu = null;    // a PDU read in part is not handed on
           }
      }
 

@@ -115,7 +115,7 @@ public class MinefieldPduDML {
           mfPdu.setQSequence(sq);
 
           //appearance
-          mfPdu.setAppearance(new UnsignedShort(getShort("appearance")));
+          mfPdu.setAppearance(new UnsignedShort(getInt("appearance")));
 
           //numberofvertices
           mfPdu.setNumOfVertices(new UnsignedByte(getInt("numberofvertices")));
@@ -138,6 +138,7 @@ public class MinefieldPduDML {
           }
           }catch (Exception ex) {
           msg(ex.getMessage());
+          mfPdu = null;    // a PDU read in part is not handed on
           }
      }
 

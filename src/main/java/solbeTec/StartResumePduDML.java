@@ -76,6 +76,7 @@ public class StartResumePduDML
     catch(Exception e)
     {
       msg(e.getMessage());
+      srPdu = null;    // a PDU read in part is not handed on
     }
   }
 

@@ -74,6 +74,7 @@ public class StopFreezePduDML
     catch(Exception e)
     {
       msg(e.getMessage());
+      sfPdu = null;    // a PDU read in part is not handed on
     }
   }
 
