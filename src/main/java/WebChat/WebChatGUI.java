@@ -47,6 +47,7 @@ public class WebChatGUI extends Frame {
     private ProxyPushConsumer mySrvPush;    // event supplier's 
 						 // server side consumer
     private ProxyPushSupplier 	myPush;		// this process is a consumer
+    static boolean application;		// started by main, not by an applet: Quit ends the process
  
 // 'host' - server host name
 // 'name' - client name
@@ -108,6 +109,7 @@ public class WebChatGUI extends Frame {
 	    String ior = IORProvider.getIOR ( "kernels.srv", 
                   "IDL:worb.protocols.iiop.es/EvtUtils/EventChannelFactory:1.0" );
             if ( ior == null ) {
+                displayMsg( "No event channel factory is registered with the hosts of kernels.srv" );
                 return;
             } else {
                 System.out.println ( " I GOT the TALK " );
@@ -169,6 +171,7 @@ public class WebChatGUI extends Frame {
 	name = "nobody";
     }
     String IOR_NameServer = new String();	
+    application = true;
     WebChatGUI window = new WebChatGUI(host, name, IOR_NameServer);
   }
 
@@ -200,7 +203,7 @@ public class WebChatGUI extends Frame {
             return true;
         }
         if ( event.id == Event.WINDOW_DESTROY ) {
-            hide();
+            clickedQuitButton();
             return true;
         }
         if ( event.id == Event.KEY_RELEASE && event.target == SendEdit ) {
@@ -262,13 +265,15 @@ public class WebChatGUI extends Frame {
             } catch ( SystemException ex) {
                 hide();
                 dispose();
-                System.exit(1);
+                if ( application )
+                    System.exit(1);
             }
             mySrvPush = null;
         }
         hide();
         dispose();
-        System.exit(1);
+        if ( application )
+            System.exit(0);
     }
     
     void displayMsg(String message) {

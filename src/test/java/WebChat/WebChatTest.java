@@ -115,6 +115,7 @@ public class WebChatTest
             }
             waitFor(alice, "-----> carol : has left WebChat\n");
             assertTrue(carol.waitFor(20, java.util.concurrent.TimeUnit.SECONDS));
+            assertEquals(0, carol.exitValue());
         } finally {
             alice.dispose();
         }
@@ -141,7 +142,11 @@ public class WebChatTest
             dave.SendEdit.setText("here");
             click(dave.SendButton);
             waitFor(alice, "dave : here\n");
-            dave.dispose();
+            // Quit closes the window the applet opened and leaves the applet's process running
+            click(dave.QuitButton);
+            waitFor(alice, "-----> dave : has left WebChat\n");
+            for (int i = 0; i < 50 && dave.isDisplayable(); i++) Thread.sleep(100);
+            assertFalse(dave.isDisplayable());
         } finally {
             alice.dispose();
             ((Frame) start.getParent()).dispose();
