@@ -54,12 +54,13 @@ public class benchClient2
       URL url = new URL(urlString); 
       DataInputStream dis = new DataInputStream(url.openStream());
       ior = dis.readLine();
+      dis.close();
        } catch (NumberFormatException ex) {
-
+          System.err.println(" port is not a number: " + ex.getMessage());
        } catch (MalformedURLException ex) {
-
+          System.err.println(" " + ex);
        } catch (IOException ie) {
-
+          System.err.println(" cannot ask the naming service: " + ie);
        }
       
     } else {
@@ -75,7 +76,8 @@ public class benchClient2
     try{
        String ior = getIOR(args);
        if (ior == null){
-          return;
+          System.err.println(" no IOR for IDL:Benchmark:1.0 ");
+          System.exit(1);
        } 
        ORB orb = ORB.init(args, null);
  

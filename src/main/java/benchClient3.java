@@ -14,7 +14,10 @@ public class benchClient3 {
 	    BufferedReader br = 
 		new BufferedReader(new FileReader(iorFileName));
 	    ior = br.readLine();
-	} catch (IOException ex) {}
+	    br.close();
+	} catch (IOException ex) {
+	    System.err.println(ex);
+	}
 
 	return ior;
     }

@@ -18,6 +18,7 @@ public class benchClientIOR {
 	    BufferedReader br = 
 	      new BufferedReader(new FileReader(iorFileName));
 	    ior = br.readLine();
+	    br.close();
 
       if (ior == null || !ior.startsWith("IOR:")) {
 		System.err.println("usage: java benchClient <IOR>");
