@@ -58,12 +58,11 @@ public class monitorTextArea extends _ReportListenerImplBase
   }
 
 /**
- * Starts a new count of reports; they show in the text area as they
- * arrive, so the panel does not wait for them.
+ * The reports show in the text area as they arrive, so the panel has
+ * nothing to wait for.
  */
   public void collect()
   {
-    collected = 0;
   }
 
 }
