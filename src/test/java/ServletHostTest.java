@@ -5,6 +5,10 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -49,29 +53,29 @@ public class ServletHostTest
     }
 
     /** a host of the Naming servlet alone, with the registry file given, or none */
-    static org.eclipse.jetty.server.Server naming(String registry) throws Exception
+    static Server naming(String registry) throws Exception
     {
-        org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(0);
-        org.eclipse.jetty.servlet.ServletContextHandler context = new org.eclipse.jetty.servlet.ServletContextHandler();
-        org.eclipse.jetty.servlet.ServletHolder holder = context.addServlet(Naming.class, "/servlet/naming");
+        Server server = new Server(0);
+        ServletContextHandler context = new ServletContextHandler();
+        ServletHolder holder = context.addServlet(Naming.class, "/servlet/naming");
         if (registry != null) holder.setInitParameter("NAMESERVICE", registry);
         server.setHandler(context);
         server.start();
         return server;
     }
 
-    static String get(org.eclipse.jetty.server.Server server, String path) throws Exception
+    static String get(Server server, String path) throws Exception
     {
-        int p = ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort();
-        return new String(new URL("http://localhost:" + p + path).openStream().readAllBytes());
+        int p = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+        return new String(new URL("http://localhost:" + p + path).openStream().readAllBytes()).replace("\r\n", "\n");
     }
 
     @Test
     void namingWithoutRegistryKnowsNoCommand() throws Exception
     {
-        org.eclipse.jetty.server.Server server = naming(null);
+        Server server = naming(null);
         try {
-            assertEquals("Unknown command: list\n", get(server, "/servlet/naming?cmd=list").replace("\r\n", "\n"));
+            assertEquals("Unknown command: list\n", get(server, "/servlet/naming?cmd=list"));
         } finally {
             server.stop();
         }
@@ -82,7 +86,7 @@ public class ServletHostTest
     {
         File registry = new File(dir, "concurrent.reg");
         Files.writeString(registry.toPath(), "IDL = IDL:a/b:1.0 IOR = IOR:0011\n".repeat(200));
-        org.eclipse.jetty.server.Server server = naming(registry.getPath());
+        Server server = naming(registry.getPath());
         try {
             java.util.List<java.util.concurrent.Future<String>> answers = new java.util.ArrayList<>();
             java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(8);
